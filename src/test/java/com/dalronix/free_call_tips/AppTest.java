@@ -30,16 +30,16 @@ public class AppTest {
     private static final String PLAY = "play.google.com/store/apps/details?id=com.caldedor.tahazzutnamaz";
     private long opened;
 
-    static ActivityController<DetailsActivity> open(int value) {
+    private static ActivityController<DetailsActivity> open(int value) {
         DetailsActivity.value = value;
         return Robolectric.buildActivity(DetailsActivity.class).setup();
     }
 
-    static ViewGroup content(Activity activity) {
+    private static ViewGroup content(Activity activity) {
         return (ViewGroup) activity.findViewById(android.R.id.content);
     }
 
-    static Intent clickMenuItem(Activity activity, int id) {
+    private static Intent clickMenuItem(Activity activity, int id) {
         shadowOf(activity).clickMenuItem(id);
         return shadowOf(activity).getNextStartedActivity();
     }
