@@ -123,4 +123,11 @@ public class AdsController
         this.shouldshowAd = isShow;
     }
 
+    // Ends the cycle; with count -1 a load in flight schedules no next one.
+    void stop()
+    {
+        count = -1;
+        globalhandler.removeCallbacksAndMessages(null);
+    }
+
 }

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-/** The app's start: lists the 17 tips; tapping tip N opens DetailsActivity on it. */
+/** The start: lists the 17 tips. */
 public class MainActivity extends AppCompatActivity {
 
     @Override

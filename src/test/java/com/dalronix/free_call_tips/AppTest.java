@@ -104,6 +104,8 @@ public class AppTest {
         assertAds(113000, "lslslls");
         assertAds(163000, "lslsllsls");
         assertAds(193000, "lslsllslsls");
+        controller.pause().stop().destroy();
+        assertAds(400000, "lslsllslsls");
     }
 
     /** Moves the clock to ms after opening; the ad log then reads l for each load, s for each show. */

@@ -3,12 +3,8 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdLoaded() { }
-
     public void onAdOpened() { }
-
     public void onAdClosed() { }
-
     public void onAdFailedToLoad(int errorCode) { }
-
     public void onAdLeftApplication() { }
 }

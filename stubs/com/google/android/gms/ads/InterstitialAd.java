@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.util.Log;
 
 public class InterstitialAd {
-    private static final String TAG = "InterstitialAd";
     private AdListener adListener;
     private boolean loaded;
 
@@ -21,7 +20,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
-        Log.i(TAG, "load");
+        Log.i("InterstitialAd", "load");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -39,6 +38,6 @@ public class InterstitialAd {
         if (!loaded)
             return;
         loaded = false;
-        Log.i(TAG, "show");
+        Log.i("InterstitialAd", "show");
     }
 }
