@@ -23,18 +23,18 @@ public class AdsController
         this.context = context;
     }
 
-    void showAdsForIntertitalcode()
+    void startInterstitialCycle()
     {   shouldshowAd = true;
         globalhandler = new Handler();
         globalhandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-              interstitalcode();
+              loadInterstitial();
             }
         },3000);
     }
 
-    private void interstitalcode()
+    private void loadInterstitial()
     {
         MobileAds.initialize(context,"ca-app-pub-0000000000000000~0000000000");
         mInterstitialAd = new InterstitialAd(context);
@@ -80,20 +80,20 @@ public class AdsController
         // count cycles 0→1→2→3→0, giving delays of 30 s, 50 s, 30 s, 50 s, then repeating.
         if(count == 0)
         {
-            againshow(1000*30);
+            loadAfter(1000*30);
             count++;
 
         }else if(count == 1)
         {
-            againshow(1000*50);
+            loadAfter(1000*50);
             count ++;
         }else if (count == 2)
         {
-            againshow(1000*30);
+            loadAfter(1000*30);
             count ++;
         }else if (count == 3)
         {
-            againshow(1000*50);
+            loadAfter(1000*50);
             count = 0;
         }
     }
@@ -102,13 +102,13 @@ public class AdsController
     /**
      * Delay is in milliseconds, e.g. 1000*30 = 30000 ms.
      */
-    private void againshow(int customrefreshrate)
+    private void loadAfter(int customrefreshrate)
     {
         globalhandler = new Handler();
         globalhandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                interstitalcode();
+                loadInterstitial();
             }
         },customrefreshrate);
     }

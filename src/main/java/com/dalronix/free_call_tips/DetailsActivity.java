@@ -64,7 +64,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         // Each activity creation starts its own controller and its own reload cycle.
         adsController = new AdsController(this);
-        adsController.showAdsForIntertitalcode();
+        adsController.startInterstitialCycle();
     }
 
     @Override
