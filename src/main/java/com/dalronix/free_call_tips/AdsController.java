@@ -118,7 +118,7 @@ public class AdsController
     /**
      * False keeps the reload cycle running but suppresses showing.
      */
-    void Showads(boolean isShow)
+    void showAds(boolean isShow)
     {
         this.shouldshowAd = isShow;
     }

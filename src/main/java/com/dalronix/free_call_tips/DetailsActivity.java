@@ -73,7 +73,7 @@ public class DetailsActivity extends AppCompatActivity {
         super.onResume();
         // Lets ads show again once the activity is back in the foreground.
         if(adsController!= null)
-            adsController.Showads(true);
+            adsController.showAds(true);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         // Stops ads showing while hidden; loading continues on its timer.
         if(adsController!= null)
-            adsController.Showads(false);
+            adsController.showAds(false);
     }
 
     @Override
